@@ -261,13 +261,19 @@ public class NewGoodsPushController {
 	@ApiOperation(httpMethod = "POST", value = "采购提交审批")
 	@RequestMapping(value = "service/purSubmitApproval")
 	@ResponseBody
-	public ResponseResult<String> purSubmitApproval(List<String> ids) {
+	public ResponseResult<String> purSubmitApproval(@RequestBody List<String> ids) {
 		if (CollectionUtils.isEmpty(ids)) {
 			throw new CommonException("提交失败，id不能为空");
 		}
 		NewGoodsPushExample example = new NewGoodsPushExample();
 		example.createCriteria().andIsEnableEqualTo(Constant.YES_INT).andIdIn(ids);
-
+		for (NewGoodsPush newGoodsPush : newGoodsPushService.queryAllObjByExample(example)) {
+			if (!OrderStatusEnum.WAIT_APPROVAL.getValue().equals(newGoodsPush.getOrderStatus())) {
+				throw new CommonException("单据号【" + newGoodsPush.getOrderNo() + "】状态为【" + OrderStatusEnum.getDesc(newGoodsPush.getOrderStatus()) + "】无法提交审批");
+			}
+			newGoodsPush.setOrderStatus(OrderStatusEnum.APPROVALING.getValue());
+			newGoodsPushService.modifyObj(newGoodsPush);
+		}
 		return ResponseResult.success();
 	}
 }
