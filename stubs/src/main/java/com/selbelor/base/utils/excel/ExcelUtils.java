@@ -56,18 +56,24 @@ public class ExcelUtils {
         Workbook workbook = Workbook.getWorkbook(inputStream);
         try {
             Sheet sheet = workbook.getSheet(sheetIndex);
+            String[] modelKeys = new String[sheet.getColumns()];
+            for (int column = 0; column < modelKeys.length; column++) {
+                String title = sheet.getCell(column, titleRow).getContents().trim();
+                for (TitleAndModelKey titleAndModelKey : titleAndModelKeys) {
+                    if (titleAndModelKey.getTitle().equals(title)) {
+                        modelKeys[column] = titleAndModelKey.getModelKey();
+                    }
+                }
+            }
             List<T> list = new ArrayList<>();
             for (int row = startRow; row < sheet.getRows(); row++) {
                 BeanWrapper beanWrapper = new BeanWrapperImpl(clazz);
                 boolean filled = false;
-                for (int column = 0; column < sheet.getColumns(); column++) {
-                    String title = sheet.getCell(column, titleRow).getContents().trim();
+                for (int column = 0; column < modelKeys.length; column++) {
                     String text = sheet.getCell(column, row).getContents().trim();
-                    for (TitleAndModelKey titleAndModelKey : titleAndModelKeys) {
-                        if (titleAndModelKey.getTitle().equals(title) && StringUtils.isNotEmpty(text)) {
-                            beanWrapper.setPropertyValue(titleAndModelKey.getModelKey(), text);
-                            filled = true;
-                        }
+                    if (modelKeys[column] != null && StringUtils.isNotEmpty(text)) {
+                        beanWrapper.setPropertyValue(modelKeys[column], text);
+                        filled = true;
                     }
                 }
                 if (filled) {
