@@ -1,5 +1,6 @@
 package com.selbelor.nepstar.newgoods.push.service.impl;
 
+import com.selbelor.base.auth.utils.SpringSecurityUtils;
 import com.selbelor.base.core.entity.PageView;
 import com.selbelor.base.core.exception.CommonException;
 import com.selbelor.base.core.utils.Assert;
@@ -106,9 +107,9 @@ public class NewGoodsPushServiceImpl implements NewGoodsPushService {
     @CacheEvict(value = "newGoodsPush", allEntries = true)
     public void sendOrderToPur(List<String> ids) {
         for (String id : ids) {
-            // Ids with no matching record are skipped without error.
+            // Ids with no matching record of the logged-in supplier are skipped without error.
             NewGoodsPush newGoodsPush = queryObjById(id);
-            if (newGoodsPush != null){
+            if (newGoodsPush != null && SpringSecurityUtils.getLoginUserId().equals(newGoodsPush.getSupUserId())){
                 // Only orders still in NO_SEND may be sent; any other status aborts the whole
                 // batch, rolling back orders already switched earlier in the loop.
                 if (!OrderStatusEnum.NO_SEND.getValue().equals(newGoodsPush.getOrderStatus())){
@@ -135,13 +136,19 @@ public class NewGoodsPushServiceImpl implements NewGoodsPushService {
     public NewGoodsPush viewOrder(String id, boolean isPur) {
         NewGoodsPush newGoodsPush;
         // The purchaser view reads the header and enabled items through the purchaser queries, the
-        // supplier view through the supplier-side mapper queries; in both cases an unknown id
-        // gives a null header and throws when its order number is read.
+        // supplier view through the supplier-side mapper queries; an unknown id, or an order of
+        // another purchaser or supplier, is refused.
         if (isPur){
             newGoodsPush = queryObjById(id);
+            if (newGoodsPush == null || !SpringSecurityUtils.getLoginUserId().equals(newGoodsPush.getPurUserId())){
+                throw new CommonException("单据不存在");
+            }
             newGoodsPush.setList(newGoodsPushItemService.purQueryByOrderNo(newGoodsPush.getOrderNo()));
         } else {
             newGoodsPush = newGoodsPushMapper.supSelectById(id);
+            if (newGoodsPush == null || !SpringSecurityUtils.getLoginUserId().equals(newGoodsPush.getSupUserId())){
+                throw new CommonException("单据不存在");
+            }
             newGoodsPush.setList(newGoodsPushItemService.supQueryByOrderNo(newGoodsPush.getOrderNo()));
         }
         return newGoodsPush;

@@ -42,6 +42,7 @@ import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.collections.MapUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.stereotype.Controller;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -86,6 +87,15 @@ public class NewGoodsPushController {
 	@ResponseBody
 	public ResponseResult<String> edit(@RequestBody NewGoodsPush newGoodsPush) {
 		Assert.isNotBlank(newGoodsPush.getId(), "id 为空，保存失败");
+		String loginUserId = SpringSecurityUtils.getLoginUserId();
+		NewGoodsPush oldGoodsPush = newGoodsPushService.queryObjById(newGoodsPush.getId());
+		if (oldGoodsPush == null || !(loginUserId.equals(oldGoodsPush.getSupUserId()) || loginUserId.equals(oldGoodsPush.getPurUserId()))) {
+			throw new CommonException("单据不存在，保存失败");
+		}
+		// The supplier, status and enable flag change only through their own services.
+		newGoodsPush.setSupUserId(null);
+		newGoodsPush.setOrderStatus(null);
+		newGoodsPush.setIsEnable(null);
 		newGoodsPushService.modifyObj(newGoodsPush);
 		return ResponseResult.success();
 	}
@@ -93,10 +103,11 @@ public class NewGoodsPushController {
 	@ApiOperation(httpMethod = "POST", value = "供应商删除新品推送单据(逻辑删除)")
 	@RequestMapping(value = "service/deleteByIds")
 	@ResponseBody
+	@Transactional
 	public ResponseResult<String> deleteByIds(@RequestBody(required = true) List<String> ids) {
 		Assert.isNotEmpty(ids, "删除失败,id不能为空");
 		NewGoodsPushExample example = new NewGoodsPushExample();
-		example.createCriteria().andIdIn(ids);
+		example.createCriteria().andSupUserIdEqualTo(SpringSecurityUtils.getLoginUserId()).andIdIn(ids);
 		List<NewGoodsPush> newGoodsPushes = newGoodsPushService.queryAllObjByExample(example);
 		for (NewGoodsPush newGoodsPush : newGoodsPushes) {
 			if (OrderStatusEnum.NO_SEND.getValue().equals(newGoodsPush.getOrderStatus())) {
@@ -261,12 +272,13 @@ public class NewGoodsPushController {
 	@ApiOperation(httpMethod = "POST", value = "采购提交审批")
 	@RequestMapping(value = "service/purSubmitApproval")
 	@ResponseBody
+	@Transactional
 	public ResponseResult<String> purSubmitApproval(@RequestBody List<String> ids) {
 		if (CollectionUtils.isEmpty(ids)) {
 			throw new CommonException("提交失败，id不能为空");
 		}
 		NewGoodsPushExample example = new NewGoodsPushExample();
-		example.createCriteria().andIsEnableEqualTo(Constant.YES_INT).andIdIn(ids);
+		example.createCriteria().andPurUserIdEqualTo(SpringSecurityUtils.getLoginUserId()).andIsEnableEqualTo(Constant.YES_INT).andIdIn(ids);
 		for (NewGoodsPush newGoodsPush : newGoodsPushService.queryAllObjByExample(example)) {
 			if (!OrderStatusEnum.WAIT_APPROVAL.getValue().equals(newGoodsPush.getOrderStatus())) {
 				throw new CommonException("单据号【" + newGoodsPush.getOrderNo() + "】状态为【" + OrderStatusEnum.getDesc(newGoodsPush.getOrderStatus()) + "】无法提交审批");

@@ -113,7 +113,23 @@ public class NewGoodsPushControllerTest extends BaseTest<NewGoodsPush> {
         NewGoodsPush newGoodsPush = new NewGoodsPush();
         newGoodsPush.setId(id);
         newGoodsPush.setSupCompanyName("改名供应商");
+        newGoodsPush.setOrderStatus(4);
         edit(URL + "edit", newGoodsPush);
-        page(PURCHASER, "findByPage", ORDER_NO + "A").andExpect(jsonPath("$.data.queryResult[0].supCompanyName").value("改名供应商"));
+        page(PURCHASER, "findByPage", ORDER_NO + "A").andExpect(jsonPath("$.data.queryResult[0].supCompanyName").value("改名供应商"))
+                .andExpect(jsonPath("$.data.queryResult[0].orderStatus").value(3));
+    }
+
+    @Test
+    public void test05OtherPartyIsRefused() throws Exception {
+        NewGoodsPush other = order(ORDER_NO + "E", false, "他人");
+        other.setPurUserId("other");
+        create(URL + "create", other);
+        List<String> ids = Collections.singletonList(idOf(ORDER_NO + "E"));
+        refused(PURCHASER, "viewOrder?id=" + ids.get(0), null, "单据不存在");
+        other.setId(ids.get(0));
+        refused(PURCHASER, "edit", other, "单据不存在");
+        success(post(PURCHASER, URL + "deleteByIds", ids));
+        success(post(PURCHASER, URL + "supSendOrderToPur", ids));
+        page(SUPPLIER, "supFindByPage", ORDER_NO + "E").andExpect(jsonPath("$.data.queryResult[0].orderStatus").value(1));
     }
 }
