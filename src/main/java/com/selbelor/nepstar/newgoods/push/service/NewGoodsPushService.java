@@ -19,7 +19,8 @@ public interface NewGoodsPushService extends BaseService<NewGoodsPush, NewGoodsP
     PageView<NewGoodsPush> supQueryObjByPage(NewGoodsPushExample newGoodsPushExample);
 
     /**
-     * Loads one order by id; showItem chooses whether its goods lines are filled in too.
+     * Loads one order by id with its goods lines, as the purchaser sees it when isPur is true,
+     * else as the supplier sees it.
      */
-    NewGoodsPush viewOrder(String id, boolean showItem);
+    NewGoodsPush viewOrder(String id, boolean isPur);
 }
