@@ -36,7 +36,7 @@ public class GoodsDataUpdateControllerTest extends BaseTest<GoodsDataUpdate> {
         
         JsonPath jsonPath = JsonPath.compile("$.data");
         // The id from create is kept in the inherited field for the following tests.
-        id = (String) jsonPath.read(result.andReturn().getResponse().getContentAsString());
+        id = jsonPath.read(result.andReturn().getResponse().getContentAsString());
         Assert.assertNotNull("id 为空，创建失败", id);
         
         findByPage("/goodsDataUpdate/service/findByPage", id)

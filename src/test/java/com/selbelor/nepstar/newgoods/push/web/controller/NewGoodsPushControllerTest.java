@@ -5,6 +5,7 @@ import com.selbelor.base.core.utils.query.QueryParamWapper;
 import com.selbelor.base.test.BaseTest;
 import com.selbelor.nepstar.newgoods.push.entity.NewGoodsPush;
 import com.selbelor.nepstar.newgoods.push.entity.NewGoodsPushItem;
+import com.selbelor.nepstar.newgoods.push.enums.OrderStatusEnum;
 import com.jayway.jsonpath.JsonPath;
 
 import java.util.Arrays;
@@ -75,8 +76,8 @@ public class NewGoodsPushControllerTest extends BaseTest<NewGoodsPush> {
         create(URL + "create", order(ORDER_NO + "B", true, "鱼油"));
         refused(SUPPLIER, "create", order(ORDER_NO + "C", false), "商品数据不能为空");
         page(SUPPLIER, "supFindByPage", ORDER_NO).andExpect(jsonPath("$.data.queryResult.length()").value(2))
-                .andExpect(jsonPath("$.data.queryResult[?(@.orderNo == '" + ORDER_NO + "A')].orderStatus").value(1))
-                .andExpect(jsonPath("$.data.queryResult[?(@.orderNo == '" + ORDER_NO + "B')].orderStatus").value(2))
+                .andExpect(jsonPath("$.data.queryResult[?(@.orderNo == '" + ORDER_NO + "A')].orderStatus").value(OrderStatusEnum.NO_SEND.getValue()))
+                .andExpect(jsonPath("$.data.queryResult[?(@.orderNo == '" + ORDER_NO + "B')].orderStatus").value(OrderStatusEnum.WAIT_APPROVAL.getValue()))
                 .andExpect(jsonPath("$.data.queryResult[0].supUserId").value(SUPPLIER));
         id = idOf(ORDER_NO + "A");
         sentId = idOf(ORDER_NO + "B");
@@ -91,7 +92,7 @@ public class NewGoodsPushControllerTest extends BaseTest<NewGoodsPush> {
         create(URL + "create", order(ORDER_NO + "D", false, "草稿"));
         deleteByIds(URL + "deleteByIds", Collections.singletonList(idOf(ORDER_NO + "D")));
         page(SUPPLIER, "supFindByPage", ORDER_NO).andExpect(jsonPath("$.data.queryResult.length()").value(2))
-                .andExpect(jsonPath("$.data.queryResult[*].orderStatus", everyItem(is(2))));
+                .andExpect(jsonPath("$.data.queryResult[*].orderStatus", everyItem(is(OrderStatusEnum.WAIT_APPROVAL.getValue()))));
     }
 
     @Test
@@ -104,7 +105,7 @@ public class NewGoodsPushControllerTest extends BaseTest<NewGoodsPush> {
         success(post(PURCHASER, URL + "purSubmitApproval", Arrays.asList(id, sentId)));
         refused(PURCHASER, "purSubmitApproval", Collections.singletonList(id), "状态为【审批中】无法提交审批");
         refused(PURCHASER, "purSubmitApproval", Collections.emptyList(), "id不能为空");
-        success(post(SUPPLIER, URL + "viewOrder?id=" + sentId, null)).andExpect(jsonPath("$.data.orderStatus").value(3))
+        success(post(SUPPLIER, URL + "viewOrder?id=" + sentId, null)).andExpect(jsonPath("$.data.orderStatus").value(OrderStatusEnum.APPROVALING.getValue()))
                 .andExpect(jsonPath("$.data.list[0].goodsName").value("鱼油"));
     }
 
@@ -113,10 +114,10 @@ public class NewGoodsPushControllerTest extends BaseTest<NewGoodsPush> {
         NewGoodsPush newGoodsPush = new NewGoodsPush();
         newGoodsPush.setId(id);
         newGoodsPush.setSupCompanyName("改名供应商");
-        newGoodsPush.setOrderStatus(4);
+        newGoodsPush.setOrderStatus(OrderStatusEnum.PASS_APPROVAL.getValue());
         edit(URL + "edit", newGoodsPush);
         page(PURCHASER, "findByPage", ORDER_NO + "A").andExpect(jsonPath("$.data.queryResult[0].supCompanyName").value("改名供应商"))
-                .andExpect(jsonPath("$.data.queryResult[0].orderStatus").value(3));
+                .andExpect(jsonPath("$.data.queryResult[0].orderStatus").value(OrderStatusEnum.APPROVALING.getValue()));
     }
 
     @Test
@@ -130,6 +131,6 @@ public class NewGoodsPushControllerTest extends BaseTest<NewGoodsPush> {
         refused(PURCHASER, "edit", other, "单据不存在");
         success(post(PURCHASER, URL + "deleteByIds", ids));
         success(post(PURCHASER, URL + "supSendOrderToPur", ids));
-        page(SUPPLIER, "supFindByPage", ORDER_NO + "E").andExpect(jsonPath("$.data.queryResult[0].orderStatus").value(1));
+        page(SUPPLIER, "supFindByPage", ORDER_NO + "E").andExpect(jsonPath("$.data.queryResult[0].orderStatus").value(OrderStatusEnum.NO_SEND.getValue()));
     }
 }
